@@ -1,0 +1,7 @@
+/* Stand-in for Minecraft's Item, for its TooltipContext. */
+package net.minecraft.world.item;
+
+public class Item {
+    public interface TooltipContext {
+    }
+}
