@@ -22,17 +22,17 @@ public class ExampleLaunch {
         Map<String, List<String>> entrypoints = new Gson().fromJson(
                 new InputStreamReader(ExampleLaunch.class.getResourceAsStream("/fabric.mod.json")), ModJson.class).entrypoints();
 
-        for (String className : entrypoints.get("main")) {
+        for (String className : entrypoints.getOrDefault("main", List.of())) {
             ((ModInitializer) create(className)).onInitialize();
         }
 
-        for (String className : entrypoints.get("client")) {
+        for (String className : entrypoints.getOrDefault("client", List.of())) {
             ((ClientModInitializer) create(className)).onInitializeClient();
         }
 
         /* Only a datagen run calls the datagen entrypoints. */
         if (Boolean.getBoolean("fabric-api.datagen")) {
-            for (String className : entrypoints.get("fabric-datagen")) {
+            for (String className : entrypoints.getOrDefault("fabric-datagen", List.of())) {
                 ((DataGeneratorEntrypoint) create(className)).onInitializeDataGenerator(new FabricDataGenerator());
             }
         }
